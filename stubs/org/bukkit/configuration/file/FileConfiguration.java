@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's FileConfiguration: the settings of config.yml.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+import org.bukkit.configuration.ConfigurationSection;
+
+public class FileConfiguration extends ConfigurationSection {
+    public FileConfiguration(Map<?, ?> values) { super(values); }
+}
