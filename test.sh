@@ -12,5 +12,8 @@ check jobs "$(cat src/main/resources/config.yml)" "load world load nether tick 4
 [nether 0 true, world 200 false]
 [nether 0 true, world 200 true]
 [nether 0 true]"
+check noRestore "setGamerule: true
+world: {}" "load world" "[world 0 false]
+[world 0 false]"
 echo "$passed passed, $failed failed"
 [ $failed = 0 ]

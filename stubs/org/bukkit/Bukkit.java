@@ -37,9 +37,7 @@ public class Bukkit {
                 listener.onWorldLoad(new WorldLoadEvent(worlds.get(name)));
             }
             if (args[i].equals("unload")) listener.onWorldUnload(new WorldUnloadEvent(worlds.get(name)));
-            for (int n = args[i].equals("tick") ? Integer.parseInt(name) : 0; n > 0; n--, tick++) {
-                tasks.values().forEach(Runnable::run);
-            }
+            for (int n = args[i].equals("tick") ? Integer.parseInt(name) : 0; n > 0; n--, tick++) tasks.values().forEach(Runnable::run);
             System.out.println(worlds.values());
             if (args[i].equals("unload")) worlds.remove(name);
         }

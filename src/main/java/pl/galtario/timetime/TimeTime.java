@@ -31,12 +31,12 @@ public class TimeTime extends JavaPlugin implements Listener {
 
     @Override
     public void onDisable() {
-        // Restores every recorded world whether or not restoreGamerule is set.
+        // Restores every recorded world when restoreGamerule is set.
         for (Map.Entry<String, Boolean> set : formerGamerule.entrySet()) {
             World world = Bukkit.getWorld(set.getKey());
             // the world may have been unloaded in the meantime
             if (world == null) continue;
-            world.setGameRule(GameRule.DO_DAYLIGHT_CYCLE, set.getValue());
+            if (restoreGamerule) world.setGameRule(GameRule.DO_DAYLIGHT_CYCLE, set.getValue());
         }
     }
 
