@@ -82,7 +82,7 @@ public class TimeTime extends JavaPlugin implements Listener {
         }
 
         // Falls back to the current value, so a world never recorded is left as it is.
-        boolean gValue = (boolean) formerGamerule.getOrDefault(name, w.getGameRuleValue(GameRule.DO_DAYLIGHT_CYCLE));
+        boolean gValue = formerGamerule.getOrDefault(name, w.getGameRuleValue(GameRule.DO_DAYLIGHT_CYCLE));
         if (restoreGamerule) w.setGameRule(GameRule.DO_DAYLIGHT_CYCLE, gValue);
 
         tasks.remove(name);
