@@ -32,11 +32,11 @@ public class TimeTime extends JavaPlugin implements Listener {
     @Override
     public void onDisable() {
         // Restores every recorded world when restoreGamerule is set.
-        for (Map.Entry<String, Boolean> set : formerGamerule.entrySet()) {
-            World world = Bukkit.getWorld(set.getKey());
+        for (Map.Entry<String, Boolean> entry : formerGamerule.entrySet()) {
+            World world = Bukkit.getWorld(entry.getKey());
             // the world may have been unloaded in the meantime
             if (world == null) continue;
-            if (restoreGamerule) world.setGameRule(GameRule.DO_DAYLIGHT_CYCLE, set.getValue());
+            if (restoreGamerule) world.setGameRule(GameRule.DO_DAYLIGHT_CYCLE, entry.getValue());
         }
     }
 
